@@ -2,10 +2,11 @@ package me.jalrinex.awakensmponline;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
-import me.jalrinex.awakensmponline.classes.PlayerData;
-import me.jalrinex.awakensmponline.files.DeadPlayersJSON;
+import me.jalrinex.awakensmponline.files.DeadPlayersData;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
@@ -28,9 +29,8 @@ public class TabCompletes implements TabCompleter {
         } else if (args.length == 2 && "revive".equals(args[0])) {
             if (!(sender instanceof Player)) return new ArrayList<>();
             List<String> list = new ArrayList<>();
-            for (PlayerData playerData : DeadPlayersJSON.getAllData()) {
-                // Only entries still flagged dead are offered as revive targets.
-                if (playerData.getIsDead()) list.add(playerData.getPlayerName());
+            for (String uuid : DeadPlayersData.get().getStringList("deadPlayers")) {
+                list.add(Bukkit.getOfflinePlayer(UUID.fromString(uuid)).getName());
             }
             return list;
         } else return new ArrayList<>();
