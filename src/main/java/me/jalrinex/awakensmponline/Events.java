@@ -52,7 +52,7 @@ public class Events implements Listener {
             DeadPlayersData.save();
 
             if(cf.getBoolean("Announce.Slain") && !((Boolean) p.getWorld().getGameRuleValue(GameRule.SHOW_DEATH_MESSAGES))){
-                Bukkit.broadcastMessage(org.bukkit.ChatColor.translateAlternateColorCodes('&',
+                Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',
                         cf.getString("Messages.SlainAnnouncement")
                                 .replace("%killer%", e.getEntity().getKiller().getName())
                                 .replace("%victim%", p.getName())
